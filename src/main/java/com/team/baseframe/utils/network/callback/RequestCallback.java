@@ -1,0 +1,26 @@
+package com.team.baseframe.utils.network.callback;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.team.baseframe.base.BaseObj;
+import com.team.baseframe.utils.exception.FrameException;
+
+/**
+ * onFailure may run synchronously from AsyncTaskManager when offline, or later on the UI thread.
+ */
+public abstract class RequestCallback {
+    /**
+     * 成功
+     */
+    public abstract void onSuccess(BaseObj resp);
+
+    /**
+     * 失败
+     */
+    public void onFailure(Context context, FrameException error) {
+        // A null error shows nothing; override to replace the toast.
+        if (error != null)
+            Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}
