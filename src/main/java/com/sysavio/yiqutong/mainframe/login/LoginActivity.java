@@ -2,6 +2,7 @@ package com.sysavio.yiqutong.mainframe.login;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -16,6 +17,7 @@ import android.widget.Toast;
 import com.sysavio.yiqutong.R;
 import com.sysavio.yiqutong.mainframe.home.MainActivity;
 import com.team.baseframe.base.BaseActivity;
+import com.team.baseframe.base.BaseConstants;
 import com.team.baseframe.base.BaseObj;
 import com.team.baseframe.model.RequestLogin;
 import com.team.baseframe.model.ResponseLogin;
@@ -102,7 +104,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		}
 	}
 
-	private void login(String user, String pwd) {
+	private void login(final String user, final String pwd) {
 		// 转换映射类
 		RequestLogin requestData = new RequestLogin();
 		requestData.setPhone(user);
@@ -114,6 +116,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				// Assumes the login task delivers a ResponseLogin whose getUser() is non-null;
 				// otherwise this line throws.
 				ResponseLogin result = (ResponseLogin) object;
+				// Stored for WelcomeActivity's auto-login at the next start.
+				SharedPreferences.Editor editor = getSharedPreferences(BaseConstants.SHARED_PREFERENCE_NAME,
+						Context.MODE_MULTI_PROCESS).edit();
+				editor.putString(BaseConstants.USER_NAME, user);
+				editor.putString(BaseConstants.USER_PASSWORD, pwd);
+				editor.commit();
 				Intent intent = new Intent(LoginActivity.this, MainActivity.class);
 				Bundle bundle = new Bundle();
 				// The receiving activity reads these values under the keys "nickName" and

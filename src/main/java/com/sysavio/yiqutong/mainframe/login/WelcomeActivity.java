@@ -17,6 +17,7 @@ import com.sysavio.yiqutong.R;
 import com.sysavio.yiqutong.mainframe.utils.TurnUtil;
 import com.team.baseframe.base.BaseActivity;
 import com.team.baseframe.base.BaseObj;
+import com.team.baseframe.model.RequestLogin;
 import com.team.baseframe.utils.data.db.SystemService;
 import com.team.baseframe.utils.exception.FrameException;
 import com.team.baseframe.utils.network.AsyncTaskManager;
@@ -119,8 +120,11 @@ public class WelcomeActivity extends BaseActivity {
 			if (userName != null && userPwd != null) {
 				// 第二次以后，登录成功后跳转到home界面
 				AsyncTaskManager manager = AsyncTaskManager.getInstance(this);
-				// Unlike LoginActivity, no request object is passed here.
-				manager.createTask(HttpConstants.SERVER_LOGIN, null, true, new RequestCallback() {
+				// The stored user name and password are sent as LoginActivity sends them.
+				RequestLogin requestData = new RequestLogin();
+				requestData.setPhone(userName);
+				requestData.setPassword(userPwd);
+				manager.createTask(HttpConstants.SERVER_LOGIN, requestData, true, new RequestCallback() {
 					@Override
 					public void onSuccess(BaseObj object) {
 						TurnUtil.turn2Home(WelcomeActivity.this);

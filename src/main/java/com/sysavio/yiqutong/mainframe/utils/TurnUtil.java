@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sysavio.yiqutong.mainframe.home.HomeActivity;
+import com.sysavio.yiqutong.mainframe.home.MainActivity;
 import com.sysavio.yiqutong.mainframe.login.LoginActivity;
 import com.team.baseframe.base.BaseConstants;
 
@@ -44,7 +44,7 @@ public class TurnUtil {
     public static void turn2Home(Context context) {
         // The context must be an Activity, because it is cast and finished after the new screen
         // starts.
-        Intent intent = new Intent(context, HomeActivity.class);
+        Intent intent = new Intent(context, MainActivity.class);
         context.startActivity(intent);
         ((Activity) context).finish();
     }

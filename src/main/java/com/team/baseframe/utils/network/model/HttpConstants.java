@@ -9,7 +9,7 @@ public class HttpConstants {
     public static HashMap<Integer, HttpObj> httpObjs = new HashMap<Integer, HttpObj>();
 
     /**
-     * These codes get no entry in the static block below, so lookups with them return null.
+     * File upload and download; both carry an UpDownFile.
      */
     public static Integer FILE_UPLOAD = 10003;
     public static Integer FILE_DOWNLOAD = 10004;
@@ -35,6 +35,21 @@ public class HttpConstants {
         register.setReqObjName("com.team.baseframe.model.RequestRegister");
         register.setRespObjName("com.team.baseframe.model.ResponseRegister");
         httpObjs.put(SERVER_REGISTER, register);
+
+        /*-------- 文件上传下载 ---------*/
+        HttpObj upload = new HttpObj();
+        upload.setUrl("/file/upload");
+        upload.setReqMethod("POST");
+        upload.setReqObjName("com.team.baseframe.utils.network.model.entity.UpDownFile");
+        upload.setRespObjName("com.team.baseframe.utils.network.model.entity.UpDownFile");
+        httpObjs.put(FILE_UPLOAD, upload);
+
+        HttpObj download = new HttpObj();
+        download.setUrl("/file/download");
+        download.setReqMethod("GET");
+        download.setReqObjName("com.team.baseframe.utils.network.model.entity.UpDownFile");
+        download.setRespObjName("com.team.baseframe.utils.network.model.entity.UpDownFile");
+        httpObjs.put(FILE_DOWNLOAD, download);
 
     }
 }

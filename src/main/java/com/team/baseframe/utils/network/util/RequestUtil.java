@@ -173,12 +173,13 @@ public class RequestUtil {
             conn.setRequestProperty("Charset", "UTF-8");
 
             conn.connect();
-            InputStream is = conn.getInputStream();
+            // Status is read before the body: getInputStream() throws on a status of 400 or more,
+            // whose body comes from getErrorStream(). For non-200 statuses the body must be a JSON
+            // object with a "message" field.
+            int code = conn.getResponseCode();
+            InputStream is = code >= HttpURLConnection.HTTP_BAD_REQUEST ? conn.getErrorStream() : conn.getInputStream();
             byte[] bytes = HttpUtil.getBytesByInputStream(is);
             res = new String(bytes, "UTF-8");
-            // Status is read after the body; for non-200 statuses the body must be a JSON object
-            // with a "message" field.
-            int code = conn.getResponseCode();
             if (code != HttpURLConnection.HTTP_OK) {
                 JsonObject jsonObject = (new JsonParser()).parse(res).getAsJsonObject();
                 String msg = jsonObject.get("message").getAsString();
@@ -257,8 +258,8 @@ public class RequestUtil {
             conn.setRequestProperty("Connection", "Keep-Alive");
             conn.setRequestProperty("Charset", "UTF-8");
 
-            // The body is written and closed before getInputStream, which completes the request
-            // and reads the reply.
+            // The body is written and closed before getResponseCode, which completes the request;
+            // the reply is then read from getInputStream, or from getErrorStream on 400 or more.
             OutputStream os = conn.getOutputStream();
             // UTF-8 is always supported, so the encoding catch below covers only the declared
             // exception.
@@ -267,10 +268,10 @@ public class RequestUtil {
             os.flush();
             os.close();
 
-            InputStream is = conn.getInputStream();
+            int code = conn.getResponseCode();
+            InputStream is = code >= HttpURLConnection.HTTP_BAD_REQUEST ? conn.getErrorStream() : conn.getInputStream();
             bytes = HttpUtil.getBytesByInputStream(is);
             res = new String(bytes, "UTF-8");
-            int code = conn.getResponseCode();
             if (code != HttpURLConnection.HTTP_OK) {
                 JsonObject jsonObject = (new JsonParser()).parse(res).getAsJsonObject();
                 String msg = jsonObject.get("message").getAsString();

@@ -17,6 +17,7 @@ import com.team.baseframe.utils.network.model.HttpObj;
 import com.team.baseframe.utils.network.model.entity.UpDownFile;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -123,10 +124,10 @@ public class UpDownUtil {
             @Override
             protected void onProgressUpdate(Integer... values) {
                 super.onProgressUpdate(values);
-                // Integer percentage: 512 of 2048 bytes logs 25. The result stays correct only
-                // while currLen * 100 fits in an int, which means under about 21.4 million bytes,
-                // and a total of 0 throws ArithmeticException on the UI thread.
-                Log.i("上传或下载了------>",values[0]*100/values[1]+"");
+                // values holds the current and the total byte count.
+                if (callback != null) {
+                    callback.onLoading(values[1], values[0]);
+                }
             }
 
             @Override
@@ -178,11 +179,14 @@ public class UpDownUtil {
     private String upDownUtil(final Context context, final int msgCode, final BaseObj baseObj, ICallback iCallback) throws FrameException {
         HttpObj httpObj = HttpConstants.httpObjs.get(msgCode);
         // Only FILE_UPLOAD and FILE_DOWNLOAD do any work. Every other code sends nothing and
-        // returns null.
+        // returns null. An upload hands on the server's answer; a download hands on an UpDownFile
+        // whose savePath is the saved file (none on 304).
         if (msgCode == HttpConstants.FILE_UPLOAD) {
-            uploadFile(context,httpObj,baseObj,iCallback);
+            return uploadFile(context,httpObj,baseObj,iCallback);
         }else if (msgCode == HttpConstants.FILE_DOWNLOAD) {
-            downFile(context,httpObj,baseObj,iCallback);
+            UpDownFile savedFile = new UpDownFile();
+            savedFile.setSavePath(downFile(context,httpObj,baseObj,iCallback));
+            return new Gson().toJson(savedFile);
         }
         return null;
     }
@@ -285,11 +289,12 @@ public class UpDownUtil {
             dos.writeBytes(twoHyphens + boundary + twoHyphens + end);
             dos.flush();
 
-            byte[] bf = HttpUtil.getBytesByInputStream(connection
-                    .getInputStream
-                            ());
-            response = new String(bf, "UTF-8");
+            // The status comes first: getInputStream() throws on 400 or more, whose body is in
+            // getErrorStream().
             int status = connection.getResponseCode();
+            byte[] bf = HttpUtil.getBytesByInputStream(status >= HttpURLConnection.HTTP_BAD_REQUEST
+                    ? connection.getErrorStream() : connection.getInputStream());
+            response = new String(bf, "UTF-8");
             if (status == HttpURLConnection.HTTP_OK) {
 
             } else {
@@ -410,10 +415,10 @@ public class UpDownUtil {
             connection.setIfModifiedSince(upDownFile.getLastModified());
             connection.setUseCaches(false);
             connection.connect();
-            InputStream is = connection.getInputStream();
+            int status = connection.getResponseCode();
+            InputStream is = status >= HttpURLConnection.HTTP_BAD_REQUEST ? connection.getErrorStream() : connection.getInputStream();
             byte[] bf = HttpUtil.getBytesByInputStream(is);
             String response = new String(bf, "UTF-8");
-            int status = connection.getResponseCode();
             if (status == HttpURLConnection.HTTP_OK) {
                 Map<String, List<String>> map = connection.getHeaderFields();
                 // The Content-Length header must be present; without it get(0) throws
@@ -436,7 +441,8 @@ public class UpDownUtil {
                 // "a/b.txt" is saved as "b.txt", inside getSavePath().
                 String fileName = new File(URLDecoder.decode(value, "UTF-8")).getName();
                 long lastModifyTime = connection.getLastModified();
-                BufferedInputStream bis = new BufferedInputStream(is);
+                // The body is already in bf, so the file is written from it.
+                BufferedInputStream bis = new BufferedInputStream(new ByteArrayInputStream(bf));
                 String filePath = upDownFile.getSavePath() + File
                         .separatorChar + lastModifyTime + "_" + fileName;
                 File file = new File(filePath);
