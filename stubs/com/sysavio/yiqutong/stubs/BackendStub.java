@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.TreeMap;
 import java.util.UUID;
 
 import fi.iki.elonen.NanoHTTPD;
@@ -104,11 +105,15 @@ public class BackendStub extends NanoHTTPD {
         Map<String, String> files = new HashMap<String, String>();
         session.parseBody(files);
         List<String> uuids = new ArrayList<String>();
-        for (Map.Entry<String, String> part : files.entrySet()) {
+        // Text fields come as parts too, without a file name.
+        for (Map.Entry<String, String> part : new TreeMap<String, String>(files).entrySet()) {
+            String name = session.getParameters().get(part.getKey()).get(0);
+            if (name == null) {
+                continue;
+            }
             String uuid = UUID.randomUUID().toString();
             Files.copy(new File(part.getValue()).toPath(), new File(storeDir, uuid).toPath(),
                     StandardCopyOption.REPLACE_EXISTING);
-            String name = session.getParameters().get(part.getKey()).get(0);
             fileNames.put(uuid, URLDecoder.decode(name, "UTF-8"));
             uuids.add(uuid);
         }
