@@ -17,6 +17,7 @@ import com.sysavio.yiqutong.mainframe.login.WelcomeActivity;
 import com.team.baseframe.base.BaseConstants;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class WelcomeActivityTest extends AppTestSupport {
 
@@ -78,7 +79,7 @@ public class WelcomeActivityTest extends AppTestSupport {
     public void laterStartWithRefusedCredentialsGoesToLogin() {
         WelcomeActivity activity = laterStart("13900000002", "wrong");
         assertEquals(LoginActivity.class.getName(), awaitStarted(activity).getComponent().getClassName());
-        assertEquals("鉴权失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("鉴权失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.team.baseframe.utils.network.util;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
