@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.sysavio.yiqutong.AppTestSupport;
 import com.team.baseframe.model.MyhzBm;
 import com.team.baseframe.model.RC;
+import com.team.baseframe.utils.data.db.SystemHelper;
 import com.team.baseframe.utils.data.db.SystemService;
 
 import org.junit.Test;
@@ -26,6 +27,12 @@ public class DataTest extends AppTestSupport {
         assertEquals("light", SystemService.getSystemParamValue(app(), 1, "theme"));
         assertEquals("blue", SystemService.getSystemParamValue(app(), 2, "theme"));
         assertNull(SystemService.getSystemParamValue(app(), 1, "unknown"));
+
+        SystemHelper helper = new SystemHelper(app());
+        helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
+        assertNull(SystemService.getSystemParamValue(app(), 1, "theme"));
+        SystemService.saveSystemParam(app(), 1, "theme", "dark");
+        assertEquals("dark", SystemService.getSystemParamValue(app(), 1, "theme"));
     }
 
     private static List<String> names(List<MyhzBm> table) {

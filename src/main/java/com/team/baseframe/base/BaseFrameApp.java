@@ -73,7 +73,8 @@ public abstract class BaseFrameApp extends Application {
 
             @Override
             public void onActivityResumed(Activity activity) {
-
+                // The screen in front is the one that hears of network changes.
+                baseActivity = activity;
             }
 
             @Override
@@ -83,12 +84,15 @@ public abstract class BaseFrameApp extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-
+                if (baseActivity == activity) {
+                    baseActivity = null;
+                }
             }
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                // Only creation updates this reference. Destroying an activity leaves it in place.
+                // Creation and resuming update this reference; destroying the activity it holds
+                // clears it.
                 baseActivity = activity;
             }
         });

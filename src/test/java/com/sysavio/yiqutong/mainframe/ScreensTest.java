@@ -24,8 +24,10 @@ import com.team.baseframe.widget.fragment.MainTabFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class ScreensTest extends AppTestSupport {
 
@@ -105,5 +107,19 @@ public class ScreensTest extends AppTestSupport {
         app().sendBroadcast(change);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app().getString(R.string.bf_common_connected_network), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void networkChangesReachTheScreenInFront() {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<RegisterActivity> register = Robolectric.buildActivity(RegisterActivity.class).setup();
+        register.pause();
+        login.pause().stop().restart().start().resume();
+        register.stop().destroy();
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ReflectionHelpers.getField(ShadowToast.getLatestToast(), "mContext") == login.get());
     }
 }

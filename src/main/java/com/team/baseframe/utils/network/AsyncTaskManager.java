@@ -30,8 +30,9 @@ public class AsyncTaskManager {
     }
 
     /**
-     * Only the context from the first call is kept; later arguments are ignored. That context is
-     * cast to BaseActivity in every method below, so it must be one.
+     * Each call's context takes the place of the last one, so tasks and message codes go to the
+     * screen that asks. That context is cast to BaseActivity in every method below, so it must be
+     * one.
      */
     public static AsyncTaskManager getInstance(Context context) {
         if (instance == null) {
@@ -41,6 +42,7 @@ public class AsyncTaskManager {
                 }
             }
         }
+        instance.context = context;
         return instance;
     }
 

@@ -22,6 +22,7 @@ import com.team.baseframe.utils.exception.FrameException;
 import com.team.baseframe.utils.image.ImageUtils;
 import com.team.baseframe.utils.network.callback.UpDownCallback;
 import com.team.baseframe.utils.network.model.HttpConstants;
+import com.team.baseframe.utils.network.model.HttpObj;
 import com.team.baseframe.utils.network.model.entity.UpDownFile;
 import com.team.baseframe.utils.sys.update.UpdateManager;
 
@@ -131,6 +132,21 @@ public class FileTransferTest extends AppTestSupport {
         assertEquals(ErrorConstants.ERROR_HANDLE_FILE, download(saveDir, 0).error.getErrorCode());
     }
 
+    @Test
+    public void postDownloadSendsItsRequestAndMapsTheAnswer() {
+        HttpObj post = new HttpObj();
+        post.setUrl("/server/login");
+        post.setReqMethod("POST");
+        post.setRespObjName(UpDownFile.class.getName());
+        HttpObj get = HttpConstants.httpObjs.put(HttpConstants.FILE_DOWNLOAD, post);
+        try {
+            assertEquals(ErrorConstants.ERROR_INPUT_CHECK_FAILURE,
+                    run(HttpConstants.FILE_DOWNLOAD, new UpDownFile()).error.getErrorCode());
+        } finally {
+            HttpConstants.httpObjs.put(HttpConstants.FILE_DOWNLOAD, get);
+        }
+    }
+
     private static void click(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -161,9 +177,11 @@ public class FileTransferTest extends AppTestSupport {
         assertEquals(new File(activity.getFilesDir(), "apk"), apk.getParentFile());
         assertArrayEquals(bytes, Files.readAllBytes(apk.toPath()));
 
-        manager.checkUpdate(UpdateManager.AUTO_CHECK_TYPE, "0", "2", "apk", null);
+        activity.finish();
+        LoginActivity later = start(LoginActivity.class);
+        UpdateManager.getInstance(later).checkUpdate(UpdateManager.AUTO_CHECK_TYPE, "0", "2", "apk", null);
         click(AlertDialog.BUTTON_NEGATIVE);
-        assertTrue(activity.isFinishing());
+        assertTrue(later.isFinishing());
     }
 
     @Test

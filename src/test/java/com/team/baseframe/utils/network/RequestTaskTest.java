@@ -12,11 +12,14 @@ import android.os.Looper;
 
 import com.sysavio.yiqutong.AppTestSupport;
 import com.sysavio.yiqutong.mainframe.login.LoginActivity;
+import com.sysavio.yiqutong.mainframe.login.RegisterActivity;
 import com.team.baseframe.base.BaseObj;
 import com.team.baseframe.model.RequestLogin;
+import com.team.baseframe.model.RequestRegister;
 import com.team.baseframe.utils.exception.FrameException;
 import com.team.baseframe.utils.network.callback.RequestCallback;
 import com.team.baseframe.utils.network.model.HttpConstants;
+import com.team.baseframe.utils.network.model.HttpObj;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,5 +102,47 @@ public class RequestTaskTest extends AppTestSupport {
         }
         assertTrue(waitFor(() -> results.size() == 1, 10000));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void getAnswerIsMappedByItsStatus() {
+        HttpObj get = new HttpObj();
+        get.setUrl("/server/login");
+        get.setReqMethod("GET");
+        get.setRespObjName("com.team.baseframe.model.ResponseLogin");
+        HttpConstants.httpObjs.put(90001, get);
+        try {
+            List<Integer> results = new ArrayList<Integer>();
+            AsyncTaskManager.getInstance(start(LoginActivity.class)).createTask(90001, unknownUser(), false, recorder(results));
+            assertTrue(waitFor(() -> results.size() == 1, 10000));
+            assertEquals("[" + ErrorConstants.ERROR_NOT_FOUND_RESOURCE + "]", results.toString());
+        } finally {
+            HttpConstants.httpObjs.remove(90001);
+        }
+    }
+
+    @Test
+    public void laterScreenGetsItsOwnDialogAndOverlappingRequestsLeaveNone() {
+        LoginActivity first = start(LoginActivity.class);
+        AsyncTaskManager.getInstance(first);
+        first.finish();
+        AsyncTaskManager manager = AsyncTaskManager.getInstance(start(RegisterActivity.class));
+        List<Integer> results = new ArrayList<Integer>();
+        synchronized (server) {
+            manager.createTask(HttpConstants.SERVER_LOGIN, unknownUser(), true, recorder(results));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertTrue(waitFor(() -> results.size() == 1, 10000));
+
+        synchronized (server) {
+            manager.createTask(HttpConstants.SERVER_LOGIN, unknownUser(), true, recorder(results));
+            manager.createTask(HttpConstants.SERVER_REGISTER, new RequestRegister(), true, recorder(results));
+        }
+        assertTrue(waitFor(() -> results.size() == 3, 10000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 }

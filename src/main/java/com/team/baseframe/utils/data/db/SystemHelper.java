@@ -16,13 +16,14 @@ public class SystemHelper extends SQLiteOpenHelper implements SYS_SQL {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		// Runs once, when the database file is first created.
+		// Runs when the database file is first created, and again after onUpgrade drops the table.
 		db.execSQL(TABLE_SYS_PARAMS.SQL_CREATE_TABLE);
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		db.execSQL(" DROP TABLE IF EXISTS " + TABLE_SYS_PARAMS.TABLE_NAME);
+		onCreate(db);
 	}
 
 }

@@ -273,16 +273,19 @@ public class UpDownUtil {
                 // headers are already written, and it maps to error 10012. Parts are named file0,
                 // file1 and so on, in list order.
                 FileInputStream fStream = new FileInputStream(field);
-                int bufferSize = 1024;
-                byte[] buffer = new byte[bufferSize];
-                int length = -1;
-                while ((length = fStream.read(buffer)) != -1) {
-                    /** buffer[]在此过程中可能不是满的，后面是废数据  */
-                    dos.write(buffer, 0, length);
+                try {
+                    int bufferSize = 1024;
+                    byte[] buffer = new byte[bufferSize];
+                    int length = -1;
+                    while ((length = fStream.read(buffer)) != -1) {
+                        /** buffer[]在此过程中可能不是满的，后面是废数据  */
+                        dos.write(buffer, 0, length);
+                    }
+                    // The CRLF after the file bytes is required before the next boundary line.
+                    dos.writeBytes(end);
+                } finally {
+                    fStream.close();
                 }
-                // The CRLF after the file bytes is required before the next boundary line.
-                dos.writeBytes(end);
-                fStream.close();
             }
             /** 四个减号最后要加上，因为保证它不是最后也没关系  */
             dos.writeBytes(twoHyphens + boundary + twoHyphens + end);
@@ -395,14 +398,6 @@ public class UpDownUtil {
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
-                if (baseObj != null) {
-                    OutputStream os = connection.getOutputStream();
-                    byte[] bf = HttpUtil.getReqParams(httpObj, baseObj).getBytes
-                            ("UTF-8");
-                    os.write(bf);
-                    os.flush();
-                    os.close();
-                }
             }
             connection.setConnectTimeout(TIME_OUT);
             connection.setReadTimeout(TIME_OUT);
@@ -413,6 +408,15 @@ public class UpDownUtil {
             // writing anything.
             connection.setIfModifiedSince(upDownFile.getLastModified());
             connection.setUseCaches(false);
+            // A POST body goes out after the properties above, because getOutputStream() connects.
+            if (connection.getDoOutput() && baseObj != null) {
+                OutputStream os = connection.getOutputStream();
+                byte[] bf = HttpUtil.getReqParams(httpObj, baseObj).getBytes
+                        ("UTF-8");
+                os.write(bf);
+                os.flush();
+                os.close();
+            }
             connection.connect();
             int status = connection.getResponseCode();
             InputStream is = status >= HttpURLConnection.HTTP_BAD_REQUEST ? connection.getErrorStream() : connection.getInputStream();
@@ -452,19 +456,22 @@ public class UpDownUtil {
 
                 int i;
                 OutputStream out = new FileOutputStream(file);
-                i = 0;
-                byte buf[] = new byte[1024];
-                int size = 0;
-                while ((size = bis.read(buf, 0, buf.length)) != -1) {
-                    i += size;
-                    out.write(buf, 0, size);
-                    // Reports the running byte count after each chunk against Content-Length, not
-                    // only at completion.
-                    iCallback.onSuccess(i, fileLength);
+                try {
+                    i = 0;
+                    byte buf[] = new byte[1024];
+                    int size = 0;
+                    while ((size = bis.read(buf, 0, buf.length)) != -1) {
+                        i += size;
+                        out.write(buf, 0, size);
+                        // Reports the running byte count after each chunk against Content-Length,
+                        // not only at completion.
+                        iCallback.onSuccess(i, fileLength);
+                    }
+                    out.flush();
+                } finally {
+                    bis.close();
+                    out.close();
                 }
-                out.flush();
-                bis.close();
-                out.close();
                 return file.getAbsolutePath();
             } else if (status == HttpURLConnection.HTTP_NOT_MODIFIED) {
                 return null;

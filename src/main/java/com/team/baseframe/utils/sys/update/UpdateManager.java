@@ -55,6 +55,8 @@ public class UpdateManager {
 				}
 			}
 		}
+		// 对话框显示在当前调用的界面上
+		UpdateManager.context = context;
 		
 		return instance;
 	}
@@ -151,7 +153,7 @@ public class UpdateManager {
 				R.string.version_update_title));
 
 		dialog.setMessage(context.getResources().getString(
-				R.string.version_compatible_update_content));
+				R.string.version_incompatible_update_content));
 
 		dialog.setPositiveButton(context.getResources().getString(
 				R.string.version_immediately_update),
