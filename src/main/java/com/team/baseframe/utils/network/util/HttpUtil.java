@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
@@ -73,6 +74,13 @@ public class HttpUtil {
             }
         }
         return map;
+    }
+
+    /**
+     * 应答内容所在的流：状态码400及以上时getInputStream()会抛出异常，内容在getErrorStream()中
+     */
+    public static InputStream getResponseStream(HttpURLConnection conn, int status) throws IOException {
+        return status >= HttpURLConnection.HTTP_BAD_REQUEST ? conn.getErrorStream() : conn.getInputStream();
     }
 
     /**

@@ -173,11 +173,10 @@ public class RequestUtil {
             conn.setRequestProperty("Charset", "UTF-8");
 
             conn.connect();
-            // Status is read before the body: getInputStream() throws on a status of 400 or more,
-            // whose body comes from getErrorStream(). For non-200 statuses the body must be a JSON
-            // object with a "message" field.
+            // Status is read before the body, which tells the stream to read. For non-200
+            // statuses the body must be a JSON object with a "message" field.
             int code = conn.getResponseCode();
-            InputStream is = code >= HttpURLConnection.HTTP_BAD_REQUEST ? conn.getErrorStream() : conn.getInputStream();
+            InputStream is = HttpUtil.getResponseStream(conn, code);
             byte[] bytes = HttpUtil.getBytesByInputStream(is);
             res = new String(bytes, "UTF-8");
             if (code != HttpURLConnection.HTTP_OK) {
@@ -269,7 +268,7 @@ public class RequestUtil {
             os.close();
 
             int code = conn.getResponseCode();
-            InputStream is = code >= HttpURLConnection.HTTP_BAD_REQUEST ? conn.getErrorStream() : conn.getInputStream();
+            InputStream is = HttpUtil.getResponseStream(conn, code);
             bytes = HttpUtil.getBytesByInputStream(is);
             res = new String(bytes, "UTF-8");
             if (code != HttpURLConnection.HTTP_OK) {

@@ -291,11 +291,9 @@ public class UpDownUtil {
             dos.writeBytes(twoHyphens + boundary + twoHyphens + end);
             dos.flush();
 
-            // The status comes first: getInputStream() throws on 400 or more, whose body is in
-            // getErrorStream().
+            // The status comes first: it tells the stream that holds the body.
             int status = connection.getResponseCode();
-            byte[] bf = HttpUtil.getBytesByInputStream(status >= HttpURLConnection.HTTP_BAD_REQUEST
-                    ? connection.getErrorStream() : connection.getInputStream());
+            byte[] bf = HttpUtil.getBytesByInputStream(HttpUtil.getResponseStream(connection, status));
             response = new String(bf, "UTF-8");
             if (status == HttpURLConnection.HTTP_OK) {
 
@@ -419,7 +417,7 @@ public class UpDownUtil {
             }
             connection.connect();
             int status = connection.getResponseCode();
-            InputStream is = status >= HttpURLConnection.HTTP_BAD_REQUEST ? connection.getErrorStream() : connection.getInputStream();
+            InputStream is = HttpUtil.getResponseStream(connection, status);
             byte[] bf = HttpUtil.getBytesByInputStream(is);
             String response = new String(bf, "UTF-8");
             if (status == HttpURLConnection.HTTP_OK) {
