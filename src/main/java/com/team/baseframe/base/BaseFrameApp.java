@@ -39,9 +39,7 @@ public abstract class BaseFrameApp extends Application {
 
         // 注册网络监听广播
         IntentFilter intentFilter = new IntentFilter();
-        // The same string as ConnectivityManager.CONNECTIVITY_ACTION, which is the action
-        // onReceive checks.
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(connectivityReceiver, intentFilter);
     }
 

@@ -16,11 +16,13 @@ import android.widget.LinearLayout;
 import com.sysavio.yiqutong.R;
 import com.sysavio.yiqutong.mainframe.utils.TurnUtil;
 import com.team.baseframe.base.BaseActivity;
+import com.team.baseframe.base.BaseConstants;
 import com.team.baseframe.base.BaseObj;
 import com.team.baseframe.model.RequestLogin;
 import com.team.baseframe.utils.data.db.SystemService;
 import com.team.baseframe.utils.exception.FrameException;
 import com.team.baseframe.utils.network.AsyncTaskManager;
+import com.team.baseframe.utils.network.ErrorConstants;
 import com.team.baseframe.utils.network.callback.RequestCallback;
 import com.team.baseframe.utils.network.model.HttpConstants;
 
@@ -98,14 +100,14 @@ public class WelcomeActivity extends BaseActivity {
 
 	private void initView() {
 		super.setHeadVisibility(View.GONE);
-		SharedPreferences settings = getSharedPreferences("shared_preference", Context.MODE_MULTI_PROCESS);
+		SharedPreferences settings = getSharedPreferences(BaseConstants.SHARED_PREFERENCE_NAME, Context.MODE_MULTI_PROCESS);
 		// A missing value (null) counts as a first start, as does "true".
-		String firstStartFlagValue = SystemService.getSystemParamValue(this, Integer.MAX_VALUE, "firstStartFlag");
+		String firstStartFlagValue = SystemService.getSystemParamValue(this, SystemService.INVALID_UID, "firstStartFlag");
 		// 判断程序是否第一次启动：第一次显示引导页，以后尝试自动登录
 		if (firstStartFlagValue == null || Boolean.parseBoolean(firstStartFlagValue)) {
 			// The flag is written before the guide is built, so the guide is shown at most once,
 			// even if the user leaves early.
-			SystemService.saveSystemParam(this, Integer.MAX_VALUE, "firstStartFlag", "false");
+			SystemService.saveSystemParam(this, SystemService.INVALID_UID, "firstStartFlag", "false");
 			frameLayout = (FrameLayout) findViewById(R.id.welcome_framelayout);
 			dotsLayout = (LinearLayout) findViewById(R.id.welcome_dots_layout);
 			initPages();
@@ -114,8 +116,8 @@ public class WelcomeActivity extends BaseActivity {
 			viewPager.setOnPageChangeListener(new MyPageChangeListener());
 			frameLayout.setVisibility(View.VISIBLE);
 		} else {
-			String userName = settings.getString("userName", null);
-			String userPwd = settings.getString("userPwd", null);
+			String userName = settings.getString(BaseConstants.USER_NAME, null);
+			String userPwd = settings.getString(BaseConstants.USER_PASSWORD, null);
 			// Both values are required; if either is missing, the user goes to login.
 			if (userName != null && userPwd != null) {
 				// 第二次以后，登录成功后跳转到home界面
@@ -132,13 +134,13 @@ public class WelcomeActivity extends BaseActivity {
 
 					@Override
 					public void onFailure(Context context, FrameException fe) {
-						SharedPreferences settings = context.getSharedPreferences("shared_preference",
+						SharedPreferences settings = context.getSharedPreferences(BaseConstants.SHARED_PREFERENCE_NAME,
 								Context.MODE_MULTI_PROCESS);
 						// Reads with a "" default, so the length check below cannot hit null.
-						String password = settings.getString("userPwd", "");
-						// Only an empty stored password together with error code 10001 still goes
+						String password = settings.getString(BaseConstants.USER_PASSWORD, "");
+						// Only an empty stored password together with ERROR_NETWORK still goes
 						// home; any other failure falls back to login.
-						if (password.length() <= 0 && fe.getErrorCode() == 10001) {
+						if (password.length() <= 0 && fe.getErrorCode() == ErrorConstants.ERROR_NETWORK) {
 							TurnUtil.turn2Home(WelcomeActivity.this);
 						} else {
 							super.onFailure(context, fe);

@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.team.baseframe.base.BaseObj;
 import com.team.baseframe.utils.exception.FrameException;
 import com.team.baseframe.utils.network.AsyncTaskManager;
+import com.team.baseframe.utils.network.ErrorConstants;
 import com.team.baseframe.utils.network.callback.UpDownCallback;
 import com.team.baseframe.utils.network.model.HttpConstants;
 import com.team.baseframe.utils.network.model.HttpObj;
@@ -270,8 +271,8 @@ public class UpDownUtil {
                 dos.writeBytes(end);
 
                 // A path that does not exist throws FileNotFoundException after this part's
-                // headers are already written, and it maps to error 10012. Parts are named file0,
-                // file1 and so on, in list order.
+                // headers are already written, and it maps to ERROR_FILE_NOT_FOUND. Parts are named
+                // file0, file1 and so on, in list order.
                 FileInputStream fStream = new FileInputStream(field);
                 try {
                     int bufferSize = 1024;
@@ -304,55 +305,55 @@ public class UpDownUtil {
                 JsonObject o=root.getAsJsonObject();
                 String message = o.get("message").getAsString();
                 if (status == HttpURLConnection.HTTP_BAD_REQUEST) {
-                    throw new FrameException(10015,
+                    throw new FrameException(ErrorConstants.ERROR_INPUT_CHECK_FAILURE,
                             "输入校验失败");
                 } else if (status == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    throw new FrameException(10016,
+                    throw new FrameException(ErrorConstants.ERROR_AUTHENTICATION,
                             "鉴权失败");
                 } else if (status == HttpURLConnection.HTTP_NOT_FOUND) {
-                    throw new FrameException(10017,
+                    throw new FrameException(ErrorConstants.ERROR_NOT_FOUND_RESOURCE,
                             "服务器找不到请求的资源");
                 } else if (status == HttpURLConnection.HTTP_BAD_METHOD) {
-                    throw new FrameException(10018,
+                    throw new FrameException(ErrorConstants.ERROR_REQUEST_NOT_SUPPORT,
                             "请求方法不支持");
                 } else if (status == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
-                    throw new FrameException(10019,
+                    throw new FrameException(ErrorConstants.ERROR_CONTENTTYPE_NOT_SUPPORT,
                             "ContentType不支持");
                 } else if (status == HttpURLConnection
                         .HTTP_INTERNAL_ERROR) {
                     int errorCode = o.get("errorCode").getAsInt();
                     throw new FrameException(errorCode, message);
                 } else {
-                    throw new FrameException(10011,
+                    throw new FrameException(ErrorConstants.ERROR_SERVER_HANDLE,
                             "服务器处理错误");
                 }
             }
         } catch (MalformedURLException e) {
-            throw new FrameException("请求路径错误", 10002, e);
+            throw new FrameException("请求路径错误", ErrorConstants.ERROR_URL, e);
         } catch (IllegalArgumentException e) {
-            throw new FrameException("连接服务器超时", 10005,
+            throw new FrameException("连接服务器超时", ErrorConstants.ERROR_CONNECT_TIMEOUT,
                     e);
         } catch (UnsupportedEncodingException e) {
-            throw new FrameException("内部编码错误", 10008,
+            throw new FrameException("内部编码错误", ErrorConstants.ERROR_UNSUPPORTED_ENCODING,
                     e);
         } catch (FileNotFoundException e) {
-            throw new FrameException("未找到该文件", 10012,
+            throw new FrameException("未找到该文件", ErrorConstants.ERROR_FILE_NOT_FOUND,
                     e);
         } catch (IOException e) {
             // FileNotFoundException and UnsupportedEncodingException are subclasses of IOException
             // and are caught above. Their catch blocks must stay before this one, because Java
             // rejects a subclass catch that follows its superclass catch.
             if (e instanceof ProtocolException) {
-                throw new FrameException("网络请求协议错误", 10003, e);
+                throw new FrameException("网络请求协议错误", ErrorConstants.ERROR_PROTOCOL, e);
             } else if (e instanceof SocketTimeoutException) {
-                throw new FrameException("服务器响应超时", 10007, e);
+                throw new FrameException("服务器响应超时", ErrorConstants.ERROR_SOCKET_TIMEOUT, e);
             } else if (e instanceof UnknownServiceException) {
-                throw new FrameException("服务器未知错误", 10009, e);
+                throw new FrameException("服务器未知错误", ErrorConstants.ERROR_UNKNOWN_SERVICE, e);
             } else {
-                throw new FrameException("内部未知错误，请稍后再试", 10010, e);
+                throw new FrameException("内部未知错误，请稍后再试", ErrorConstants.ERROR_OTHER, e);
             }
         } catch (SecurityException e) {
-            throw new FrameException("未授权，无权限访问", 10004, e);
+            throw new FrameException("未授权，无权限访问", ErrorConstants.ERROR_SECURITY, e);
         } finally {
             // Runs on success and on every thrown FrameException, so the connection is always
             // released.
@@ -427,9 +428,9 @@ public class UpDownUtil {
                 int fileLength = Integer.parseInt(String.valueOf(map.get("Content" +
                         "-Length").get(0)));
                 // Any 200 response whose Content-Length is under 500 bytes is reported as error
-                // 10013 instead of being saved.
+                // ERROR_HANDLE_FILE instead of being saved.
                 if (fileLength < 500) {
-                    throw new FrameException(10013, "服务端不存在该文件或其它故障");
+                    throw new FrameException(ErrorConstants.ERROR_HANDLE_FILE, "服务端不存在该文件或其它故障");
                 }
                 String value = String.valueOf(map.get("Content-Disposition")
                         .get(0));
@@ -478,56 +479,56 @@ public class UpDownUtil {
                 JsonObject o=root.getAsJsonObject();
                 String message = o.get("message").getAsString();
                 if (status == HttpURLConnection.HTTP_BAD_REQUEST) {
-                    throw new FrameException(10015,
+                    throw new FrameException(ErrorConstants.ERROR_INPUT_CHECK_FAILURE,
                             "输入校验失败");
                 } else if (status == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    throw new FrameException(10016,
+                    throw new FrameException(ErrorConstants.ERROR_AUTHENTICATION,
                             "鉴权失败");
                 } else if (status == HttpURLConnection.HTTP_NOT_FOUND) {
-                    throw new FrameException(10017,
+                    throw new FrameException(ErrorConstants.ERROR_NOT_FOUND_RESOURCE,
                             "服务器找不到请求的资源");
                 } else if (status == HttpURLConnection.HTTP_BAD_METHOD) {
-                    throw new FrameException(10018,
+                    throw new FrameException(ErrorConstants.ERROR_REQUEST_NOT_SUPPORT,
                             "请求方法不支持");
                 } else if (status == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
-                    throw new FrameException(10019,
+                    throw new FrameException(ErrorConstants.ERROR_CONTENTTYPE_NOT_SUPPORT,
                             "ContentType不支持");
                 } else if (status == HttpURLConnection
                         .HTTP_GONE) {
-                    throw new FrameException(10020,
+                    throw new FrameException(ErrorConstants.ERROR_DOCUMENT_NOT_EXIST_AND_NO_ADDRESS,
                             "请求文档不存在且没有更新的地址");
                 } else if (status == HttpURLConnection
                         .HTTP_INTERNAL_ERROR) {
                     int errorCode = o.get("errorCode").getAsInt();
                     throw new FrameException(errorCode, message);
                 } else {
-                    throw new FrameException(10011,
+                    throw new FrameException(ErrorConstants.ERROR_SERVER_HANDLE,
                             "服务器处理错误");
                 }
             }
         } catch (MalformedURLException e) {
-            throw new FrameException("请求路径错误", 10002, e);
+            throw new FrameException("请求路径错误", ErrorConstants.ERROR_URL, e);
         } catch (IllegalArgumentException e) {
-            throw new FrameException("连接服务器超时", 10005,
+            throw new FrameException("连接服务器超时", ErrorConstants.ERROR_CONNECT_TIMEOUT,
                     e);
         } catch (UnsupportedEncodingException e) {
-            throw new FrameException("内部编码错误", 10008,
+            throw new FrameException("内部编码错误", ErrorConstants.ERROR_UNSUPPORTED_ENCODING,
                     e);
         } catch (FileNotFoundException e) {
-            throw new FrameException("未找到该文件", 10012,
+            throw new FrameException("未找到该文件", ErrorConstants.ERROR_FILE_NOT_FOUND,
                     e);
         } catch (IOException e) {
             if (e instanceof ProtocolException) {
-                throw new FrameException("网络请求协议错误", 10003, e);
+                throw new FrameException("网络请求协议错误", ErrorConstants.ERROR_PROTOCOL, e);
             } else if (e instanceof SocketTimeoutException) {
-                throw new FrameException("服务器响应超时", 10007, e);
+                throw new FrameException("服务器响应超时", ErrorConstants.ERROR_SOCKET_TIMEOUT, e);
             } else if (e instanceof UnknownServiceException) {
-                throw new FrameException("服务器未知错误", 10009, e);
+                throw new FrameException("服务器未知错误", ErrorConstants.ERROR_UNKNOWN_SERVICE, e);
             } else {
-                throw new FrameException("内部未知错误，请稍后再试", 10010, e);
+                throw new FrameException("内部未知错误，请稍后再试", ErrorConstants.ERROR_OTHER, e);
             }
         } catch (SecurityException e) {
-            throw new FrameException("未授权，无权限访问", 10004, e);
+            throw new FrameException("未授权，无权限访问", ErrorConstants.ERROR_SECURITY, e);
         } finally {
             if (connection != null) {
                 connection.disconnect();

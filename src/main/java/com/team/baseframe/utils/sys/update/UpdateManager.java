@@ -11,6 +11,7 @@ import android.net.Uri;
 
 import com.team.baseframe.R;
 import com.team.baseframe.base.BaseActivity;
+import com.team.baseframe.base.BaseConstants;
 import com.team.baseframe.base.BaseObj;
 import com.team.baseframe.utils.exception.FrameException;
 import com.team.baseframe.utils.file.FileUtil;
@@ -131,9 +132,9 @@ public class UpdateManager {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						dialog.dismiss();
 						
-						SharedPreferences settings = context.getSharedPreferences("shared_preference",Activity.MODE_MULTI_PROCESS);  
+						SharedPreferences settings = context.getSharedPreferences(BaseConstants.SHARED_PREFERENCE_NAME,Activity.MODE_MULTI_PROCESS);  
 						SharedPreferences.Editor editor = settings.edit();
-						editor.putString("appVersion", serverVersion);
+						editor.putString(BaseConstants.APP_VERSION, serverVersion);
 						editor.commit();
 					}
 
@@ -245,9 +246,9 @@ public class UpdateManager {
 	    File apkfile = new File(savePath);
 	    
 	    if (apkfile.exists()) {
-	    	SharedPreferences settings = context.getSharedPreferences("shared_preference",Activity.MODE_MULTI_PROCESS);  
+	    	SharedPreferences settings = context.getSharedPreferences(BaseConstants.SHARED_PREFERENCE_NAME,Activity.MODE_MULTI_PROCESS);  
 			SharedPreferences.Editor editor = settings.edit();
-			editor.remove("appVersion");
+			editor.remove(BaseConstants.APP_VERSION);
 			editor.commit();
 			
 	        Intent intent = new Intent(Intent.ACTION_VIEW);
