@@ -78,22 +78,16 @@ public class UpDownUtil {
      * @param callback
      * @return
      */
-    public AsyncTask<Void, Integer, Byte> createUpDownTask(final
-                                                           Context context,
+    public AsyncTask<Void, Integer, Byte> createUpDownTask(final Context context,
                                                            final int msgCode,
                                                            final BaseObj baseObj,
-                                                           final boolean
-                                                                   isShow,
-                                                           final UpDownCallback
-                                                                   callback) {
+                                                           final boolean isShow,
+                                                           final UpDownCallback callback) {
         // msgCode must have an entry in HttpConstants.httpObjs. Otherwise the next line throws
         // NullPointerException before any task is built.
-        final HttpObj
-                httpObj =
-                HttpConstants.httpObjs.get(msgCode);
+        final HttpObj httpObj = HttpConstants.httpObjs.get(msgCode);
         httpObj.getUrl();
-        AsyncTask<Void, Integer, Byte> asyncTask = new AsyncTask<Void, Integer,
-                Byte>() {
+        AsyncTask<Void, Integer, Byte> asyncTask = new AsyncTask<Void, Integer, Byte>() {
             String resp = null;
             FrameException exception = null;
 
@@ -108,10 +102,7 @@ public class UpDownUtil {
                     resp = upDownUtil(context, msgCode, baseObj, new ICallback() {
                                 @Override
                                 public void onSuccess(int currLen, int totalLen) {
-                                    Integer[] integers = new Integer[2];
-                                    integers[0] = currLen;
-                                    integers[1] = totalLen;
-                                    publishProgress(integers);
+                                    publishProgress(currLen, totalLen);
                                 }
                             });
                 } catch (FrameException e) {
@@ -198,8 +189,7 @@ public class UpDownUtil {
      * @return
      * @throws FrameException
      */
-    private String uploadFile(Context context,HttpObj httpObj, BaseObj baseObj,ICallback
-            iCallback) throws FrameException{
+    private String uploadFile(Context context,HttpObj httpObj, BaseObj baseObj,ICallback iCallback) throws FrameException{
         // baseObj must be an UpDownFile. Any other type throws ClassCastException, not
         // FrameException.
         UpDownFile upDownFile = (UpDownFile) baseObj;
@@ -220,9 +210,7 @@ public class UpDownUtil {
             connection.setUseCaches(false);
             connection.setRequestProperty("Connection", "Keep-Alive");
             connection.setRequestProperty("Charset", "UTF-8");
-            connection.setRequestProperty("Content-Type", "multipart/form-data;" +
-                    "" +
-                    "boundary=" + boundary);
+            connection.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary);
             // All request properties are set above this line, because getOutputStream() connects
             // and headers can no longer be added after that.
             DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
@@ -238,10 +226,7 @@ public class UpDownUtil {
                     sb1.append(end);
                     sb1.append("Content-Disposition: form-data; name=\""
                             + element.getKey() + "\"" + end);
-                    sb1.append("Content-Type: text/plain; charset=UTF-8" +
-                            "" +
-                            "" + "" + "" + "" + "" + "" + "" + "" + "" + "" + "" +
-                            "" + "" + "" + "" + "" + "" + end);
+                    sb1.append("Content-Type: text/plain; charset=UTF-8" + end);
                     sb1.append("Content-Transfer-Encoding: 8bit" + end);
                     sb1.append(end);
                     sb1.append(element.getValue());
@@ -252,7 +237,7 @@ public class UpDownUtil {
                 dos.write(sb1.toString().getBytes("UTF-8"));
             }
 
-            List<String> listFiles = ((UpDownFile) baseObj).getPaths();
+            List<String> listFiles = upDownFile.getPaths();
             for (int i = 0; i < listFiles.size(); i++) {
 
                 final String field = listFiles.get(i);
@@ -296,9 +281,7 @@ public class UpDownUtil {
             int status = connection.getResponseCode();
             byte[] bf = HttpUtil.getBytesByInputStream(HttpUtil.getResponseStream(connection, status));
             response = new String(bf, "UTF-8");
-            if (status == HttpURLConnection.HTTP_OK) {
-
-            } else {
+            if (status != HttpURLConnection.HTTP_OK) {
                 // A non-200 body must be a JSON object with a "message" field. A 500 response must
                 // also carry an integer "errorCode", which becomes the exception code.
                 JsonElement root = new JsonParser().parse(response);
@@ -319,8 +302,7 @@ public class UpDownUtil {
                 } else if (status == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
                     throw new FrameException(ErrorConstants.ERROR_CONTENTTYPE_NOT_SUPPORT,
                             "ContentType不支持");
-                } else if (status == HttpURLConnection
-                        .HTTP_INTERNAL_ERROR) {
+                } else if (status == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                     int errorCode = o.get("errorCode").getAsInt();
                     throw new FrameException(errorCode, message);
                 } else {
@@ -372,8 +354,7 @@ public class UpDownUtil {
      * @return
      * @throws FrameException
      */
-    private String downFile(Context context,HttpObj httpObj, BaseObj baseObj,ICallback
-            iCallback)
+    private String downFile(Context context,HttpObj httpObj, BaseObj baseObj,ICallback iCallback)
             throws FrameException {
         UpDownFile upDownFile = (UpDownFile) baseObj;
         HttpURLConnection connection = null;
@@ -391,8 +372,7 @@ public class UpDownUtil {
                 connection.setRequestMethod("GET");
                 /** 取消gzip压缩  */
                 connection.setRequestProperty("Accept-Encoding", "identity");
-            } else if ("POST"
-                    .equalsIgnoreCase(requestMethod)) {
+            } else if ("POST".equalsIgnoreCase(requestMethod)) {
                 URL url = new URL(serverUrl);
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("POST");
@@ -410,8 +390,7 @@ public class UpDownUtil {
             // A POST body goes out after the properties above, because getOutputStream() connects.
             if (connection.getDoOutput() && baseObj != null) {
                 OutputStream os = connection.getOutputStream();
-                byte[] bf = HttpUtil.getReqParams(httpObj, baseObj).getBytes
-                        ("UTF-8");
+                byte[] bf = HttpUtil.getReqParams(httpObj, baseObj).getBytes("UTF-8");
                 os.write(bf);
                 os.flush();
                 os.close();
@@ -425,15 +404,13 @@ public class UpDownUtil {
                 Map<String, List<String>> map = connection.getHeaderFields();
                 // The Content-Length header must be present; without it get(0) throws
                 // NullPointerException, which is not turned into a FrameException.
-                int fileLength = Integer.parseInt(String.valueOf(map.get("Content" +
-                        "-Length").get(0)));
+                int fileLength = Integer.parseInt(map.get("Content-Length").get(0));
                 // Any 200 response whose Content-Length is under 500 bytes is reported as error
                 // ERROR_HANDLE_FILE instead of being saved.
                 if (fileLength < 500) {
                     throw new FrameException(ErrorConstants.ERROR_HANDLE_FILE, "服务端不存在该文件或其它故障");
                 }
-                String value = String.valueOf(map.get("Content-Disposition")
-                        .get(0));
+                String value = map.get("Content-Disposition").get(0);
                 // The first 20 characters of the Content-Disposition value are dropped and the
                 // rest is taken as the encoded file name; a value shorter than 20 characters
                 // throws StringIndexOutOfBoundsException, which none of the catch blocks below
@@ -445,8 +422,7 @@ public class UpDownUtil {
                 long lastModifyTime = connection.getLastModified();
                 // The body is already in bf, so the file is written from it.
                 BufferedInputStream bis = new BufferedInputStream(new ByteArrayInputStream(bf));
-                String filePath = upDownFile.getSavePath() + File
-                        .separatorChar + lastModifyTime + "_" + fileName;
+                String filePath = upDownFile.getSavePath() + File.separatorChar + lastModifyTime + "_" + fileName;
                 File file = new File(filePath);
                 /** 如果该目录不存在  */
                 if (!file.getParentFile().exists()) {
@@ -493,12 +469,10 @@ public class UpDownUtil {
                 } else if (status == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
                     throw new FrameException(ErrorConstants.ERROR_CONTENTTYPE_NOT_SUPPORT,
                             "ContentType不支持");
-                } else if (status == HttpURLConnection
-                        .HTTP_GONE) {
+                } else if (status == HttpURLConnection.HTTP_GONE) {
                     throw new FrameException(ErrorConstants.ERROR_DOCUMENT_NOT_EXIST_AND_NO_ADDRESS,
                             "请求文档不存在且没有更新的地址");
-                } else if (status == HttpURLConnection
-                        .HTTP_INTERNAL_ERROR) {
+                } else if (status == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                     int errorCode = o.get("errorCode").getAsInt();
                     throw new FrameException(errorCode, message);
                 } else {
