@@ -51,7 +51,7 @@ public class LoadingDialog {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.loading_dialog, null);
-        LinearLayout layout1 = (LinearLayout) v.findViewById(R.id.loading_dialog_view);
+        LinearLayout layout = (LinearLayout) v.findViewById(R.id.loading_dialog_view);
         ImageView imageView = (ImageView) v.findViewById(R.id.loading_dialog_img);
 
 		Drawable drawable = context.getResources().getDrawable(R.drawable.load_data_gif);
@@ -75,7 +75,7 @@ public class LoadingDialog {
         }
         dialog = new Dialog(context, R.style.loading_dialog);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setContentView(layout1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        dialog.setContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 			@Override
 			public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {

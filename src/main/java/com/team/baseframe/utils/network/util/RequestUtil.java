@@ -81,8 +81,8 @@ public class RequestUtil {
             }
 
             @Override
-            protected void onPostExecute(Byte aByte) {
-                super.onPostExecute(aByte);
+            protected void onPostExecute(Byte result) {
+                super.onPostExecute(result);
                 if (LoadingDialog.getInstance() != null) {
                     LoadingDialog.getInstance().dismissDialog(context);
                 }
@@ -92,7 +92,7 @@ public class RequestUtil {
 
                 // If reqMethod is neither GET nor POST, no request is sent and resp stays null.
                 // Gson returns null for null input, so onSuccess receives null.
-                if (aByte == 0) {
+                if (result == 0) {
                     // 请求成功
                     if (callback != null) {
                         try {

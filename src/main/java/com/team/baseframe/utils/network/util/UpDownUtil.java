@@ -101,7 +101,7 @@ public class UpDownUtil {
                     // bytes.
                     resp = upDownUtil(context, msgCode, baseObj, new ICallback() {
                                 @Override
-                                public void onSuccess(int currLen, int totalLen) {
+                                public void onProgress(int currLen, int totalLen) {
                                     publishProgress(currLen, totalLen);
                                 }
                             });
@@ -122,12 +122,12 @@ public class UpDownUtil {
             }
 
             @Override
-            protected void onPostExecute(Byte object) {
-                super.onPostExecute(object);
+            protected void onPostExecute(Byte result) {
+                super.onPostExecute(result);
                 // The task is removed from the manager without being cancelled, before either
                 // callback runs.
                 AsyncTaskManager.getInstance(context).removeAndNoCancelAsyncTask(msgCode);
-                if (object == 0) {
+                if (result == 0) {
                     if (callback != null) {
                         try {
                             // respObjName must be a fully qualified class name that extends
@@ -218,23 +218,23 @@ public class UpDownUtil {
             /** 将bean字段转换到dos转发去  */
             Map<String, String> map = HttpUtil.toHashMap(baseObj);
             if (map != null) {
-                StringBuilder sb1 = new StringBuilder();
+                StringBuilder sb = new StringBuilder();
                 for (Iterator iter = map.entrySet().iterator(); iter.hasNext(); ) {
                     Map.Entry element = (Map.Entry) iter.next();
-                    sb1.append(twoHyphens);
-                    sb1.append(boundary);
-                    sb1.append(end);
-                    sb1.append("Content-Disposition: form-data; name=\""
+                    sb.append(twoHyphens);
+                    sb.append(boundary);
+                    sb.append(end);
+                    sb.append("Content-Disposition: form-data; name=\""
                             + element.getKey() + "\"" + end);
-                    sb1.append("Content-Type: text/plain; charset=UTF-8" + end);
-                    sb1.append("Content-Transfer-Encoding: 8bit" + end);
-                    sb1.append(end);
-                    sb1.append(element.getValue());
-                    sb1.append(end);
+                    sb.append("Content-Type: text/plain; charset=UTF-8" + end);
+                    sb.append("Content-Transfer-Encoding: 8bit" + end);
+                    sb.append(end);
+                    sb.append(element.getValue());
+                    sb.append(end);
                 }
                 // Field values go through getBytes("UTF-8") because writeBytes keeps only the low
                 // byte of each char and would corrupt non-ASCII text.
-                dos.write(sb1.toString().getBytes("UTF-8"));
+                dos.write(sb.toString().getBytes("UTF-8"));
             }
 
             List<String> listFiles = upDownFile.getPaths();
@@ -440,7 +440,7 @@ public class UpDownUtil {
                         out.write(buf, 0, size);
                         // Reports the running byte count after each chunk against Content-Length,
                         // not only at completion.
-                        iCallback.onSuccess(i, fileLength);
+                        iCallback.onProgress(i, fileLength);
                     }
                     out.flush();
                 } finally {
@@ -516,6 +516,6 @@ public class UpDownUtil {
     private static final int TIME_OUT = 20000;
     /** 上传或下载的服务接口回调  */
     private interface ICallback {
-        void onSuccess(int currCount,int totalCount);
+        void onProgress(int currCount,int totalCount);
     }
 }

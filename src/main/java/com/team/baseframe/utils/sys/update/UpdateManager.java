@@ -227,10 +227,10 @@ public class UpdateManager {
 			}
 			
 			@Override
-			public void onStop(int bytesWritten) {}
+			public void onStop(int errorCode) {}
 			
 			@Override
-			public void onLoading(int bytesWritten, int totalSize) {}
+			public void onLoading(int totalLength, int currentLength) {}
 			
 			@Override
 			public void onFailure(Context context, FrameException exception) {
