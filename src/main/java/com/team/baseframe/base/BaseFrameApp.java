@@ -25,7 +25,7 @@ public abstract class BaseFrameApp extends Application {
 
     private Activity baseActivity;
 
-    private Boolean firstConnectedFlag = false;
+    private boolean firstConnectedFlag = false;
 
     @Override
     public void onCreate() {

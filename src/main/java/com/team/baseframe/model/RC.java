@@ -1406,8 +1406,8 @@ public class RC {
 	 * 在递归中会跳过中间的表层级结构,最后一个key则为真实的表键值keyPath[length -1].
 	 */
 	public static String getBmValue(String bmName,int[] keyPath){
-		// An absent path gives null, while a path or last key that finds nothing gives "" (line
-		// 1352). Callers must treat both as having no name.
+		// An absent path gives null, while a path or last key that finds nothing gives "".
+		// Callers must treat both as having no name.
 		if (keyPath == null||keyPath.length == 0) {
 			return null;
 		}

@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			}
 		} else if (id == R.id.psw_visible_btn) {
 			// Flips between plain text and masked input, and swaps the eye icon to match.
-			isPwdVisible = isPwdVisible ? false : true;
+			isPwdVisible = !isPwdVisible;
 			if (isPwdVisible) {
 				pswVisible.setImageResource(R.drawable.opened_eye);
 				pwdET.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -42,7 +42,6 @@ public class WelcomeActivity extends BaseActivity {
 	private FrameLayout frameLayout;
 	private List<View> pageViews;
 	private List<View> dots;
-	private boolean flag;
 	/**
 	 * Each entry gives one guide page and one dot. The last entry's page gets the login button.
 	 */
