@@ -17,7 +17,6 @@ import com.team.baseframe.utils.network.model.HttpObj;
 import com.team.baseframe.utils.network.model.entity.UpDownFile;
 
 import java.io.BufferedInputStream;
-import java.io.ByteArrayInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -398,8 +397,6 @@ public class UpDownUtil {
             connection.connect();
             int status = connection.getResponseCode();
             InputStream is = HttpUtil.getResponseStream(connection, status);
-            byte[] bf = HttpUtil.getBytesByInputStream(is);
-            String response = new String(bf, "UTF-8");
             if (status == HttpURLConnection.HTTP_OK) {
                 Map<String, List<String>> map = connection.getHeaderFields();
                 // The Content-Length header must be present; without it get(0) throws
@@ -420,8 +417,8 @@ public class UpDownUtil {
                 // "a/b.txt" is saved as "b.txt", inside getSavePath().
                 String fileName = new File(URLDecoder.decode(value, "UTF-8")).getName();
                 long lastModifyTime = connection.getLastModified();
-                // The body is already in bf, so the file is written from it.
-                BufferedInputStream bis = new BufferedInputStream(new ByteArrayInputStream(bf));
+                // The body is streamed into the file, so progress is reported as it arrives.
+                BufferedInputStream bis = new BufferedInputStream(is);
                 String filePath = upDownFile.getSavePath() + File.separatorChar + lastModifyTime + "_" + fileName;
                 File file = new File(filePath);
                 /** 如果该目录不存在  */
@@ -451,6 +448,7 @@ public class UpDownUtil {
             } else if (status == HttpURLConnection.HTTP_NOT_MODIFIED) {
                 return null;
             } else {
+                String response = new String(HttpUtil.getBytesByInputStream(is), "UTF-8");
                 JsonElement root = new JsonParser().parse(response);
                 JsonObject o=root.getAsJsonObject();
                 String message = o.get("message").getAsString();
